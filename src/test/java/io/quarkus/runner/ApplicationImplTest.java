@@ -48,6 +48,7 @@ class ApplicationImplTest {
             application.stop();
         }
         properties.forEach(property -> System.clearProperty(property.split("=")[0]));
+        properties.clear();
     }
 
     HttpResponse<String> get(String path, String... headers) throws Exception {

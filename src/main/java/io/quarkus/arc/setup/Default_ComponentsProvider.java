@@ -38,6 +38,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     public Components getComponents() {
         SimpleBean<CurrentVertxRequest> request = new SimpleBean<>(CurrentVertxRequest.class, RequestScoped.class,
                 CurrentVertxRequest::new);
+        // Forwards the members the handlers call.
         request.proxy = new CurrentVertxRequest() {
             @Override
             public RoutingContext getCurrent() {
