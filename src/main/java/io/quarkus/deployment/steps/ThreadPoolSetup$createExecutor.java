@@ -25,9 +25,9 @@ public class ThreadPoolSetup$createExecutor implements StartupTask {
                 ((io.quarkus.runtime.ExecutorRecorder) slots[1]).setupRunTime(
                         ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")),
                         ((io.quarkus.runtime.ThreadPoolConfig) slots[2]),
-                        ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),
+                        io.quarkus.runtime.LaunchMode.NORMAL,
                         ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) slots[0]).createThreadFactory(
-                                ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL"))),
+                                io.quarkus.runtime.LaunchMode.NORMAL),
                         ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) slots[0]).executionContextHandler()
 
                 ));

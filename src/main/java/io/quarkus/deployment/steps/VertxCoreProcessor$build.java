@@ -26,7 +26,7 @@ public class VertxCoreProcessor$build implements StartupTask {
         context.putValue("proxykey52",
                 ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) slots[0]).configureVertx(
                         ((io.quarkus.vertx.core.runtime.config.VertxConfiguration) slots[1]),
-                        ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),
+                        io.quarkus.runtime.LaunchMode.NORMAL,
                         ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")),
                         new java.util.ArrayList(),
                         ((java.util.concurrent.ExecutorService) context.getValue("proxykey48"))

@@ -75,7 +75,7 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey57")),
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey60")),
                 "/",
-                ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),
+                io.quarkus.runtime.LaunchMode.NORMAL,
                 false,
                 null,
                 ((io.quarkus.vertx.http.runtime.HttpConfiguration) slots[11]),

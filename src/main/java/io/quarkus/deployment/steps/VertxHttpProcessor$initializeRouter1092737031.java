@@ -41,8 +41,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey137")),
                 ((java.util.function.Function) slots[2]),
                 ((io.vertx.core.Handler) slots[4]),
-                ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
-                        .valueOf("BLOCKING"))
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
         slots[5] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[5]).setPath(
@@ -56,8 +55,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey137")),
                 ((java.util.function.Function) slots[6]),
                 ((io.vertx.core.Handler) slots[8]),
-                ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
-                        .valueOf("BLOCKING"))
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
         slots[9] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[9]).setPath(
@@ -71,8 +69,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey137")),
                 ((java.util.function.Function) slots[10]),
                 ((io.vertx.core.Handler) slots[12]),
-                ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
-                        .valueOf("BLOCKING"))
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
         slots[13] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[13]).setPath(
@@ -86,8 +83,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey137")),
                 ((java.util.function.Function) slots[14]),
                 ((io.vertx.core.Handler) slots[16]),
-                ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
-                        .valueOf("BLOCKING"))
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
         slots[17] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[17]).setPath(
@@ -101,8 +97,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey137")),
                 ((java.util.function.Function) slots[18]),
                 ((io.vertx.core.Handler) slots[20]),
-                ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
-                        .valueOf("BLOCKING"))
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
         slots[21] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[21]).setPath(
@@ -116,8 +111,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey137")),
                 ((java.util.function.Function) slots[22]),
                 ((io.vertx.core.Handler) slots[24]),
-                ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
-                        .valueOf("BLOCKING"))
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
         // Unlike the health routes, this handler is not created here. It is read from proxykey72,
         // which must already be in the context.
@@ -131,8 +125,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey137")),
                 ((java.util.function.Function) slots[26]),
                 ((io.vertx.core.Handler) context.getValue("proxykey72")),
-                ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
-                        .valueOf("BLOCKING"))
+                io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
         slots[27] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[27]).setPath(
@@ -147,8 +140,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey57")),
                 ((java.util.function.Function) slots[28]),
                 ((io.vertx.core.Handler) context.getValue("proxykey135")),
-                ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
-                        .valueOf("NORMAL"))
+                io.quarkus.vertx.http.runtime.HandlerType.NORMAL
         );
         // The wildcard form is registered alongside "/" so that sub-paths reach the same handler
         // as the root path.
@@ -165,8 +157,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey57")),
                 ((java.util.function.Function) slots[30]),
                 ((io.vertx.core.Handler) context.getValue("proxykey135")),
-                ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
-                        .valueOf("NORMAL"))
+                io.quarkus.vertx.http.runtime.HandlerType.NORMAL
         );
         return;
     }

@@ -32,7 +32,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
                     ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")),
                     ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) slots[1]),
                     ((io.quarkus.vertx.http.runtime.HttpConfiguration) slots[2]),
-                    ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),
+                    io.quarkus.runtime.LaunchMode.NORMAL,
                     false,
                     true,
                     ((java.util.function.Supplier) context.getValue("proxykey44")),

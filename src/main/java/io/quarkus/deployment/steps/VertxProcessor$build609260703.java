@@ -28,7 +28,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         ((io.quarkus.vertx.runtime.VertxRecorder) slots[0]).configureVertx(
                 ((java.util.function.Supplier) context.getValue("proxykey52")),
                 ((java.util.Map) slots[2]),
-                ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),
+                io.quarkus.runtime.LaunchMode.NORMAL,
                 ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")),
                 ((java.util.Map) slots[4])
 
